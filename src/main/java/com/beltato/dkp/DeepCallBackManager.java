@@ -1,0 +1,33 @@
+package com.beltato.dkp;
+
+import com.cyjh.pay.callback.BeltatoLogoutListener;
+import com.beltato.supersdk.callback.KPLogoutCallBack;
+
+/**
+ * The callbacks that BeltatoMainPay is given; each hands its event on to the super SDK's callback
+ * in KPSuperCallBackManager.
+ */
+public class DeepCallBackManager {
+    private static DeepCallBackManager instance;
+
+    private final BeltatoLogoutListener logoutCallBack = new BeltatoLogoutListener() {
+        @Override
+        public void onLogout() {
+            KPLogoutCallBack callBack = KPSuperCallBackManager.getIncetance().getKPLogoutCallBack();
+            if (callBack != null) {
+                callBack.onLogout();
+            }
+        }
+    };
+
+    public static DeepCallBackManager getIncetance() {
+        if (instance == null) {
+            instance = new DeepCallBackManager();
+        }
+        return instance;
+    }
+
+    public BeltatoLogoutListener getLogoutCallBack() {
+        return logoutCallBack;
+    }
+}

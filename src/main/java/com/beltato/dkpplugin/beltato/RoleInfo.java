@@ -1,0 +1,81 @@
+package com.beltato.dkpplugin.beltato;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The role that BindPhoneActivity binds a phone for; it travels as an Intent extra.
+ */
+public class RoleInfo implements Parcelable {
+    private String roleid;
+    private String rolename;
+    private String serverid;
+    private String servername;
+
+    public RoleInfo() {
+    }
+
+    protected RoleInfo(Parcel in) {
+        roleid = in.readString();
+        rolename = in.readString();
+        serverid = in.readString();
+        servername = in.readString();
+    }
+
+    public static final Creator<RoleInfo> CREATOR = new Creator<RoleInfo>() {
+        @Override
+        public RoleInfo createFromParcel(Parcel in) {
+            return new RoleInfo(in);
+        }
+
+        @Override
+        public RoleInfo[] newArray(int size) {
+            return new RoleInfo[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(roleid);
+        dest.writeString(rolename);
+        dest.writeString(serverid);
+        dest.writeString(servername);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getRoleid() {
+        return roleid;
+    }
+
+    public void setRoleid(String roleid) {
+        this.roleid = roleid;
+    }
+
+    public String getRolename() {
+        return rolename;
+    }
+
+    public void setRolename(String rolename) {
+        this.rolename = rolename;
+    }
+
+    public String getServerid() {
+        return serverid;
+    }
+
+    public void setServerid(String serverid) {
+        this.serverid = serverid;
+    }
+
+    public String getServername() {
+        return servername;
+    }
+
+    public void setServername(String servername) {
+        this.servername = servername;
+    }
+}

@@ -1,0 +1,7 @@
+package com.velnevel.game.api.common;
+
+public interface IInnerExitCallback {
+    void onSuccess();
+
+    void onCancel();
+}
