@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.beltato.dkpplugin.beltato.http.HttpRequestModel;
 import com.beltato.supersdk.api.KPSuperConstants;
@@ -162,6 +163,7 @@ public class BindPhoneActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        mWebView.destroy();
         super.onDestroy();
 
     }
@@ -178,12 +180,13 @@ public class BindPhoneActivity extends Activity {
             //微信
             else if (url.startsWith("weixin:")) {
                 // weixin: links go to an external activity via ACTION_VIEW. If that start throws,
-                // the error is only printed, and the load is still overridden.
+                // the error is printed and shown in a toast, and the load is still overridden.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent); //拉起微信
                 } catch (Exception e) {
                     e.printStackTrace();       //打印跳转的错误日志
+                    Toast.makeText(BindPhoneActivity.this, "无法打开微信", Toast.LENGTH_SHORT).show();
                 }
                 isOverride = true;
             } else {

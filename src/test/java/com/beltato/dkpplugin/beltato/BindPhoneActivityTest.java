@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +64,12 @@ public class BindPhoneActivityTest {
     }
 
     @Test
-    public void withoutARoleThePageFinishes() {
-        assertTrue(Robolectric.buildActivity(BindPhoneActivity.class).setup().get().isFinishing());
+    public void withoutARoleThePageFinishesAndDestroysItsWebView() {
+        ActivityController<BindPhoneActivity> page = Robolectric.buildActivity(BindPhoneActivity.class).setup();
+        assertTrue(page.get().isFinishing());
+        WebView web = (WebView) card(page.get()).getChildAt(0);
+        page.destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     @Test
@@ -75,6 +81,9 @@ public class BindPhoneActivityTest {
         Intent weixin = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, weixin.getAction());
         assertEquals("weixin://wap/pay?id=1", weixin.getDataString());
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?id=1"));
+        assertEquals("无法打开微信", ShadowToast.getTextOfLatestToast());
         assertFalse(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startApp?appId=1"));
         assertFalse(client.shouldOverrideUrlLoading(web, "intent://pay#Intent;end"));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://service.example/next"));

@@ -131,6 +131,7 @@ public class GameApiTest {
         ShadowLooper.idleMainLooper();
         LHInnerExitDialog.exit(activity, callback);
         LHInnerExitDialog.exit(activity, callback);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(List.of("success", "cancel", "cancel", "cancel"), answers);
     }
 

@@ -13,9 +13,10 @@ public class LHInnerExitDialog {
     private static AlertDialog exitDialog;
 
     public static void exit(Activity activity, IInnerExitCallback cb) {
-        // A second call while a dialog is recorded clears the record and reports cancel instead of
-        // opening another dialog.
+        // A second call while a dialog is recorded closes it, clears the record and reports cancel
+        // instead of opening another dialog.
         if (exitDialog != null) {
+            exitDialog.dismiss();
             exitDialog = null;
 
             cb.onCancel();
