@@ -296,9 +296,9 @@ public class DKPSDK {
      */
 	public void registerLogoutCallBack(KPLogoutCallBack logoutCallBack) {
 		// BeltatoMainPay is given DeepCallBackManager's logout callback, not logoutCallBack itself.
-		KPSuperCallBackManager.getIncetance().setKPLogoutCallBack(logoutCallBack);//将自己的注销回调设置到管理类
+		KPSuperCallBackManager.getInstance().setKPLogoutCallBack(logoutCallBack);//将自己的注销回调设置到管理类
         //注册深度方的注销回调
-		BeltatoMainPay.registerLogoutCallBack(DeepCallBackManager.getIncetance().getLogoutCallBack());
+		BeltatoMainPay.registerLogoutCallBack(DeepCallBackManager.getInstance().getLogoutCallBack());
 	}
 
 

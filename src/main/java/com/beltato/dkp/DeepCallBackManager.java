@@ -13,14 +13,14 @@ public class DeepCallBackManager {
     private final BeltatoLogoutListener logoutCallBack = new BeltatoLogoutListener() {
         @Override
         public void onLogout() {
-            KPLogoutCallBack callBack = KPSuperCallBackManager.getIncetance().getKPLogoutCallBack();
+            KPLogoutCallBack callBack = KPSuperCallBackManager.getInstance().getKPLogoutCallBack();
             if (callBack != null) {
                 callBack.onLogout();
             }
         }
     };
 
-    public static DeepCallBackManager getIncetance() {
+    public static DeepCallBackManager getInstance() {
         if (instance == null) {
             instance = new DeepCallBackManager();
         }

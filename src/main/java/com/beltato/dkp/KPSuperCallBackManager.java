@@ -10,7 +10,7 @@ public class KPSuperCallBackManager {
 
     private KPLogoutCallBack kpLogoutCallBack;
 
-    public static KPSuperCallBackManager getIncetance() {
+    public static KPSuperCallBackManager getInstance() {
         if (instance == null) {
             instance = new KPSuperCallBackManager();
         }

@@ -70,7 +70,7 @@ public class DKPSDKTest {
     public void setUp() throws Exception {
         settings();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        KPSuperCallBackManager.getIncetance().setKPLogoutCallBack(null);
+        KPSuperCallBackManager.getInstance().setKPLogoutCallBack(null);
         sdk.logoutAccount(activity);
         sdk.release();
         BeltatoMainPay.enterAccount(null);

@@ -63,7 +63,7 @@ public class GameApiTest {
     public void submitRoleDataKeepsTheRoleAndReportsItByType() {
         LHRole created = role(LHRoleDataType.createRole, "100");
         extend.submitRoleData(activity, created);
-        assertSame(created, User.getInstances().getLastRoleData());
+        assertSame(created, User.getInstance().getLastRoleData());
         extend.submitRoleData(activity, role(LHRoleDataType.upgradeRole, ""));
         extend.submitRoleData(activity, role(LHRoleDataType.loginRole, "100"));
         String data = " {serverID=z1, serverName=一区, gameRoleBalance=%s, vipLevel=3, roleId=r1, roleName=英雄, "
@@ -81,7 +81,7 @@ public class GameApiTest {
         assertTrue(extend.HasFunction(activity, "YsdkBbs"));
         assertFalse(extend.HasFunction(activity, "service"));
 
-        User.getInstances().setLastRoleData(null);
+        User.getInstance().setLastRoleData(null);
         extend.OpenFunction(activity, "Service", "");
         assertEquals("角色数据为空", ShadowToast.getTextOfLatestToast());
         extend.submitRoleData(activity, role(LHRoleDataType.loginRole, "1"));

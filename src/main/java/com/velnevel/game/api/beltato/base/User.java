@@ -10,7 +10,7 @@ public class User {
 
     private LHRole lastRoleData;
 
-    public static User getInstances() {
+    public static User getInstance() {
         if (instance == null) {
             instance = new User();
         }

@@ -36,7 +36,7 @@ public class LHExtendProxy implements IExtend {
     @Override
     public void submitRoleData(Activity activity, LHRole role) {
         // Kept so that OpenFunction("Service") can use the most recently submitted role.
-        User.getInstances().setLastRoleData(role);
+        User.getInstance().setLastRoleData(role);
 
         UpLoadData upLoadData = new UpLoadData();
         //服务器ID
@@ -136,7 +136,7 @@ public class LHExtendProxy implements IExtend {
     public void OpenFunction(Activity activity, String function, String config) {
         LogUtil.d("OpenFunction " + function + " , " + config);
         if (function.equals("Service")) {
-            LHRole role = User.getInstances().getLastRoleData();
+            LHRole role = User.getInstance().getLastRoleData();
             // Service needs a role from an earlier submitRoleData call. Until one arrives, only a
             // toast is shown.
             if (role == null) {
