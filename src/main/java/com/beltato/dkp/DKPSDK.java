@@ -57,23 +57,23 @@ public class DKPSDK {
      * 调用拉起浮标
      *
      */
-    public void showFloatView(Context mContext){
-    	 BeltatoMainPay.showSdkFloatWindow(mContext, null);
+    public void showFloatView(Context context){
+    	 BeltatoMainPay.showSdkFloatWindow(context, null);
     }
     
     public void showGuide(Context context){
     	BeltatoMainPay.startGuideForDialog(context);
     }
 
-    public void onCreate(Activity mContext) {
-        this.mContext = mContext;
-        BeltatoMainPay.onCreate(mContext);
+    public void onCreate(Activity activity) {
+        this.mContext = activity;
+        BeltatoMainPay.onCreate(activity);
     }
 
     /**
      * 授权
      */
-    public void auth(Context mContext,final KPAuthCallBack callBack){
+    public void auth(Context context,final KPAuthCallBack callBack){
         // Authorization config is read from KPSuperSDK. The channel key comes from getNextChannel,
         // not getDeepChannel.
         SDKConfigInfo sdkConfigInfo = new SDKConfigInfo();
@@ -100,7 +100,7 @@ public class DKPSDK {
         /**是否需要切换  */
         sdkConfigInfo.setSwitchAccount(KPSuperSDK.getSwitchAccount());
   
-        BeltatoMainPay.authorization(mContext, sdkConfigInfo, new BeltatoAuthorizationListener() {
+        BeltatoMainPay.authorization(context, sdkConfigInfo, new BeltatoAuthorizationListener() {
             @Override
             public void onResult(boolean result, String msg, AuthInfo authInfo) {
             	// With a null callBack the result is dropped and isAuth stays as it was, even on
