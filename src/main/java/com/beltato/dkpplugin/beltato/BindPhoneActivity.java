@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -99,34 +100,31 @@ public class BindPhoneActivity extends Activity {
     }
     
     private void initView(){
-        mWebView = new WebView(this){
-            
-        };
+        mWebView = new WebView(this);
         GradientDrawable shape = new GradientDrawable();
         // The 8dp value is used as the corner radius, the vertical padding and the close button's
         // right margin.
-        int ser = dip2px(this, 8);
-        shape.setCornerRadius(ser);
-        shape.setColor(0xffffffff);                    //容器背景色
+        int spacing = dip2px(this, 8);
+        shape.setCornerRadius(spacing);
+        shape.setColor(Color.WHITE);                    //容器背景色
         contentView = new FrameLayout(this);
         contentView.setBackground(shape);
-        contentView.setPadding(0, ser, 0, ser);
+        contentView.setPadding(0, spacing, 0, spacing);
         
-        contentView.setBackground(shape);
         FrameLayout.LayoutParams webParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         webParams.gravity = Gravity.CENTER;
         contentView.addView(mWebView, webParams);
-        Button img = new Button(this);
+        Button closeButton = new Button(this);
         // Close button, 18dp square in the top-right corner, with its image decoded from
         // IMG_CLOSE.
         Bitmap bitmap = base64ToBitmap(IMG_CLOSE);
-        img.setBackground(new BitmapDrawable(bitmap));
+        closeButton.setBackground(new BitmapDrawable(bitmap));
         int icon = dip2px(this, 18);
         FrameLayout.LayoutParams rightImgParams = new FrameLayout.LayoutParams(icon, icon);
         rightImgParams.gravity = Gravity.RIGHT | Gravity.TOP;
-        rightImgParams.setMargins(0, 0, ser, 0);
-        contentView.addView(img, rightImgParams);
-        img.setOnClickListener(new View.OnClickListener() {
+        rightImgParams.setMargins(0, 0, spacing, 0);
+        contentView.addView(closeButton, rightImgParams);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -137,9 +135,8 @@ public class BindPhoneActivity extends Activity {
         setContentView(contentView, lp);
         
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        // Colour 0 is fully transparent. With the padding removed, only the rounded card is
-        // visible.
-        getWindow().getDecorView().setBackground(new ColorDrawable(0));
+        // With the padding removed and a transparent background, only the rounded card is visible.
+        getWindow().getDecorView().setBackground(new ColorDrawable(Color.TRANSPARENT));
     }
     
     private void setActiveInterface() {
@@ -152,7 +149,6 @@ public class BindPhoneActivity extends Activity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setJavaScriptEnabled (true);
         mWebView.requestFocus();
         mWebView.requestFocusFromTouch();
         if(!TextUtils.isEmpty(pay_url)) {
@@ -219,12 +215,12 @@ public class BindPhoneActivity extends Activity {
         }
     }
     
-    private void sign(HttpRequestModel modle){
+    private void sign(HttpRequestModel model){
         Random random = new Random();
         // r picks one of the keys at random. It is also added to the parameters, so it is part of
         // the signed string.
         int r = random.nextInt(keys.length);
-        Map<String, Object> data = modle.getNoSignParams();
+        Map<String, Object> data = model.getNoSignParams();
         data.put("r",r);
         // This local list shadows the static keys array, hence the qualified
         // BindPhoneActivity.keys below.
