@@ -97,8 +97,7 @@ public class LHExtendProxy implements IExtend {
 
     @Override
     public String getSubChannelId(Activity activity) {
-        String deepChannelId = KPSuperSDK.getDeepChannel();
-        return deepChannelId;
+        return KPSuperSDK.getDeepChannel();
     }
 
     @Override

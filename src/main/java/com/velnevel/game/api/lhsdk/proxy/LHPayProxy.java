@@ -14,6 +14,5 @@ public class LHPayProxy implements IPay {
 	@Override
 	public void onPay(Activity activity,LHPayInfo payInfo) {
 		LogUtil.e("LHPayProxy", "onPay");
-		return;
 	}
 }
